@@ -50,6 +50,8 @@ class WithernAnvilsModTest {
 		class_1150 world = new class_1150();
 		class_1071 left = class_128.dispense(new class_1332(world, 10, 64, 10, 5), new class_1071(EGG.field_4308, 3, 0));
 		assertEquals("[1, 272, false, 11.5, " + (double) 64.2F + ", 10.5] 2", spawned(world) + " " + left.field_4376);
+		class_128.dispense(new class_1332(world, 10, 64, 10, 3), left);
+		assertEquals("[1, 272, false, 10.5, " + (double) 64.2F + ", 11.5]", spawned(world));
 	}
 
 	@Test

@@ -63,8 +63,7 @@ class ExtraMusicClientTest {
 		assertTrue(titleTrack().matches(title) && !engine.playing("BgMusic"));
 		client.tick();
 		engine.stop("ExtraMusic");
-		int delay = ticksUntilMusic(6001);
-		assertTrue(delay >= 1201 && music().matches(title), "delay " + delay);
+		assertTrue(ticksUntilMusic(6001) >= 1201 && music().matches(title));
 	}
 
 	@Test
@@ -73,8 +72,7 @@ class ExtraMusicClientTest {
 		for (int i = 0; i < 60; i++) {
 			titleTrack();
 			client.field_3803 = new class_478();
-			int delay = ticksUntilMusic(24001);
-			assertTrue(delay >= 12001, "delay " + delay);
+			assertTrue(ticksUntilMusic(24001) >= 12001);
 			tracks += music() + "; ";
 		}
 		assertTrue(tracks.contains("calm") && tracks.contains("in_game/") && !tracks.contains("title"), tracks);

@@ -37,7 +37,6 @@ public class KnotClient extends MixinServiceAbstract implements IClassProvider, 
 	private static IConsumer<Phase> phases;
 	private static ClassLoader game;
 
-	/** Loads the test classes through the loader, started in a new game directory. */
 	public static final class TestSession implements LauncherSessionListener {
 		@Override
 		public void launcherSessionOpened(LauncherSession session) {
@@ -50,16 +49,15 @@ public class KnotClient extends MixinServiceAbstract implements IClassProvider, 
 	}
 
 	private static final class ModJson {
-		Map<String, List<String>> entrypoints = new HashMap<>();
-		List<String> mixins = new ArrayList<>();
+		Map<String, List<String>> entrypoints;
+		List<String> mixins;
 	}
 
 	public static void main(String[] args) throws Exception {
-		Path gameDir = Paths.get(args.length > 1 && args[0].equals("--gameDir") ? args[1] : "");
-		launch(gameDir).loadClass("net.minecraft.client.Minecraft").getMethod("main", String[].class).invoke(null, (Object) args);
+		launch(Paths.get(args.length > 1 && args[0].equals("--gameDir") ? args[1] : "")).loadClass("net.minecraft.client.Minecraft").getMethod("main", String[].class).invoke(null, (Object) args);
 	}
 
-	/** Starts the loader once; returns the class loader of the game and the mods. */
+	/** Starts the loader once; returns the game's class loader. */
 	public static synchronized ClassLoader launch(Path gameDir) throws Exception {
 		if (game != null) {
 			return game;
@@ -199,12 +197,12 @@ public class KnotClient extends MixinServiceAbstract implements IClassProvider, 
 
 	@Override
 	public Class<?> findClass(String name, boolean initialize) throws ClassNotFoundException {
-		return Class.forName(name, initialize, PARENT);
+		return Class.forName(name, initialize, game == null ? PARENT : game);
 	}
 
 	@Override
 	public Class<?> findAgentClass(String name, boolean initialize) throws ClassNotFoundException {
-		return findClass(name, initialize);
+		return Class.forName(name, initialize, PARENT);
 	}
 
 	@Override
