@@ -104,9 +104,9 @@ class ExtraMusicClientTest {
 				boolean due = ticksUntilMusic(6001) > 0;
 				waited |= !due;
 				assertTrue(!due || music().startsWith("alpha"));
-				engine.stop("streaming");
-				assertEquals(1, ticksUntilMusic(1));
 			}
+			engine.stop("streaming");
+			assertEquals(1, ticksUntilMusic(1));
 		}
 		assertTrue(waited && special);
 	}
