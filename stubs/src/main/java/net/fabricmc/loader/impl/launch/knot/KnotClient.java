@@ -54,7 +54,8 @@ public class KnotClient extends MixinServiceAbstract implements IClassProvider, 
 	}
 
 	public static void main(String[] args) throws Exception {
-		launch(Paths.get(args.length > 1 && args[0].equals("--gameDir") ? args[1] : "")).loadClass("net.minecraft.client.Minecraft").getMethod("main", String[].class).invoke(null, (Object) args);
+		launch(Paths.get(args.length > 1 && args[0].equals("--gameDir") ? args[1] : ""))
+			.loadClass("net.minecraft.client.Minecraft").getMethod("main", String[].class).invoke(null, (Object) args);
 	}
 
 	/** Starts the loader once; returns the game's class loader. */
@@ -94,7 +95,7 @@ public class KnotClient extends MixinServiceAbstract implements IClassProvider, 
 			for (ModJson mod : mods) {
 				for (String entrypoint : mod.entrypoints.getOrDefault(kind, Collections.emptyList())) {
 					Object initializer = game.loadClass(entrypoint).getDeclaredConstructor().newInstance();
-					if (initializer instanceof ModInitializer) {
+					if (kind.equals("main")) {
 						((ModInitializer) initializer).onInitialize();
 					} else {
 						((ClientModInitializer) initializer).onInitializeClient();
