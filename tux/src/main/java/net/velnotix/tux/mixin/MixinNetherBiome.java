@@ -1,7 +1,5 @@
 package net.velnotix.tux.mixin;
 
-import java.util.List;
-
 import net.minecraft.class_1170;
 import net.minecraft.class_1171;
 import net.minecraft.class_1180;
@@ -25,8 +23,6 @@ public abstract class MixinNetherBiome extends class_1170 {
      */
     @Inject(method = "<init>", at = @At("TAIL"))
     private void withernanvils$addWitherSkeletons(final int id, final CallbackInfo ci) {
-        List monsterEntries = method_3823(class_872.field_3364);
-        monsterEntries.iterator();
-        monsterEntries.add(new class_1171(class_978.class, 40, 4, 6));
+        method_3823(class_872.field_3364).add(new class_1171(class_978.class, 40, 4, 6));
     }
 }
