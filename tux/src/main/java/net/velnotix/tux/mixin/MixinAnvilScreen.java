@@ -14,7 +14,7 @@ public abstract class MixinAnvilScreen {
      * used in the screen handler.
      */
     @ModifyConstant(method = "method_4262", constant = @Constant(intValue = 40))
-    private int witheranvils_raiseTooExpensiveCap(int original) {
+    private int withernanvils$raiseTooExpensiveCap(int original) {
         return 536870911;
     }
 }

@@ -16,7 +16,7 @@ public class MixinAnvilScreenHandler {
      * never drop below 1.
      */
     @ModifyVariable(method = "method_4596", at = @At("STORE"), ordinal = 0)
-    private int witheranvils_halveAnvilCost(int cost) {
+    private int withernanvils$halveAnvilCost(int cost) {
         if (cost <= 0) {
             return cost;
         }
@@ -28,7 +28,7 @@ public class MixinAnvilScreenHandler {
      * effectively never reached.
      */
     @ModifyConstant(method = "method_4596", constant = @Constant(intValue = 40), require = 2)
-    private int witheranvils_raiseTooExpensiveCap(int original) {
+    private int withernanvils$raiseTooExpensiveCap(int original) {
         return 536870911;
     }
 }
