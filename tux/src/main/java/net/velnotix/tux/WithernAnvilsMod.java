@@ -36,7 +36,7 @@ public class WithernAnvilsMod implements ModInitializer {
             double y = pointer.method_4269() + facing.method_5134() + 0.2F;
             double z = pointer.method_4381() + facing.method_4348();
 
-            class_864 entity = class_1076.method_4628(pointer.method_4378(), 51, x, y, z);
+            class_864 entity = class_1076.method_4628(pointer.method_4378(), WitherSkeletonSpawnEggItem.SKELETON_ENTITY_ID, x, y, z);
             WitherSkeletonSpawnEggItem.configureSpawnedSkeleton(entity);
             stack.method_3405(1);
 

@@ -18,7 +18,7 @@ import net.minecraft.class_978;
 import net.minecraft.class_988;
 
 public class WitherSkeletonSpawnEggItem extends class_1076 {
-    private static final int SKELETON_ENTITY_ID = 51;
+    public static final int SKELETON_ENTITY_ID = 51;
     private static final int ENDERMAN_PRIMARY_COLOR = 0x161616;
 
     @Environment(EnvType.CLIENT)
